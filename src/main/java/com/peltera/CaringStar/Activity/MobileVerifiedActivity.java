@@ -41,7 +41,7 @@ public class MobileVerifiedActivity extends Activity {
 	}
 
 	private void getView() {
-		BackImageView = (ImageView) findViewById(R.id.main_title_button_left);
+		BackImageView = findViewById(R.id.main_title_button_left);
 		BackImageView.setImageResource(R.drawable.app_back);
 		BackImageView.setVisibility(View.VISIBLE);
 		BackImageView.setOnClickListener(new View.OnClickListener() {
@@ -50,14 +50,14 @@ public class MobileVerifiedActivity extends Activity {
 				finish();
 			}
 		});
-		TitleText = (TextView) findViewById(R.id.main_title_textview_left);
+		TitleText = findViewById(R.id.main_title_textview_left);
 		TitleText.setVisibility(View.VISIBLE);
 		TitleText.setText(context.getResources().getString(R.string.Verified_Title));
-		Verified_Code_Tv = (TextView) findViewById(R.id.Verified_Code_Tv);
+		Verified_Code_Tv = findViewById(R.id.Verified_Code_Tv);
 		// Falls back to an empty string when "PUK" was never stored, so the copy action then puts
 		// empty text on the clipboard.
 		Verified_Code_Tv.setText(globalVariablesp.getString("PUK", ""));
-		Copy_Tv = (TextView) findViewById(R.id.Copy_Tv);
+		Copy_Tv = findViewById(R.id.Copy_Tv);
 		Copy_Tv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -69,7 +69,7 @@ public class MobileVerifiedActivity extends Activity {
 						Toast.LENGTH_SHORT).show();
 			}
 		});
-		Verified_Button = (Button) findViewById(R.id.Verified_Button);
+		Verified_Button = findViewById(R.id.Verified_Button);
 		Verified_Button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
