@@ -35,8 +35,7 @@ public class MobileVerifiedActivity extends Activity {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.mobileverified_view);
 		context = this;
-		// Mode 0 is MODE_PRIVATE, so only this app can read the "globalvariable" file.
-		globalVariablesp = getSharedPreferences("globalvariable", 0);
+		globalVariablesp = getSharedPreferences("globalvariable", Context.MODE_PRIVATE);
 		getView();
 	}
 

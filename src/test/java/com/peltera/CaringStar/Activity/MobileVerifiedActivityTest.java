@@ -3,6 +3,7 @@ package com.peltera.CaringStar.Activity;
 import static org.junit.Assert.*;
 
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -24,7 +25,7 @@ public class MobileVerifiedActivityTest {
 
 	@Before
 	public void launch() {
-		RuntimeEnvironment.getApplication().getSharedPreferences("globalvariable", 0).edit().putString("PUK", "12345678").commit();
+		RuntimeEnvironment.getApplication().getSharedPreferences("globalvariable", Context.MODE_PRIVATE).edit().putString("PUK", "12345678").commit();
 		activity = Robolectric.buildActivity(MobileVerifiedActivity.class).setup().get();
 	}
 
